@@ -128,7 +128,7 @@ public class WidgetProvider_power extends AppWidgetProvider {
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 			ComponentName watchWidget = null;
 			watchWidget = new ComponentName(context, WidgetProvider_power.class);
-			appWidgetManager.updateAppWidget(watchWidget, changeView(rViews, context));
+			appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(watchWidget), changeView(rViews, context));
 		}catch(Exception e){
 			e.printStackTrace();
 		}
