@@ -172,6 +172,12 @@ public class InitIntent extends Activity implements View.OnClickListener {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// The admin can be revoked in system settings while this screen is away.
+		try {
+			OneTabDisplaySettingValue();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

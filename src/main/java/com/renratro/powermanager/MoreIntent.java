@@ -157,6 +157,9 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+		}
 	}
 
 	@Override
@@ -202,16 +205,22 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 			try {
 				// getLaunchIntentForPackage returns null when the package is not installed;
 				// startActivity(null) then throws, and the catch opens the store page for that
-				// package instead. The same pattern repeats for every position below.
+				// package instead, if an app takes it. The same pattern repeats for every position
+				// below.
 				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.renratro.screenfilter" );
 				startActivity(intentSettings);
 				// The zoom transition is applied after startActivity, as overridePendingTransition
 				// requires.
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
-				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.screenfilter"));
-				startActivity(intent);
-				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				try {
+					Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.screenfilter"));
+					startActivity(intent);
+					overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				} catch (Exception e2) {
+					// No app takes the store page either; the tap then does nothing.
+					e2.printStackTrace();
+				}
 			}
 		} 
 		else if (position == 1)
@@ -221,9 +230,13 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				startActivity(intentSettings);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
-				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.quick.toucher"));
-				startActivity(intent);
-				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				try {
+					Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.quick.toucher"));
+					startActivity(intent);
+					overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		}
 		else if (position == 2)
@@ -233,9 +246,13 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				startActivity(intentSettings);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
-				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.manager.act"));
-				startActivity(intent);
-				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				try {
+					Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.manager.act"));
+					startActivity(intent);
+					overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		}
 		else if (position == 3)
@@ -245,9 +262,13 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				startActivity(intentSettings);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
-				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.sensornearcover"));
-				startActivity(intent);
-				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				try {
+					Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.sensornearcover"));
+					startActivity(intent);
+					overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		} 
 		else if (position == 4)
@@ -257,9 +278,13 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				startActivity(intentSettings);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
-				Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.orientation.locker.fresh"));
-				startActivity(intent);
-				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				try {
+					Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.renratro.orientation.locker.fresh"));
+					startActivity(intent);
+					overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
 			}
 		}
 	}

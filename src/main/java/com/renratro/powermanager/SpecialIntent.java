@@ -391,15 +391,15 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					
-					// The first call comes from the initial setProgress with the current
-					// STREAM_MUSIC volume. TwoTabDisplaySettingValue writes the label directly
-					// afterwards.
+					// The initial setProgress runs before this listener is set, so the flag is
+					// cleared right after it; TwoTabDisplaySettingValue writes the label directly.
 					if (!isDefaultSelectionSound) { // percent value change
 						imageViewSoundimageBtn.setText("" + progress); 
 					}
 					isDefaultSelectionSound = false;
 				}
 			});
+			isDefaultSelectionSound = false;
 			TableRow hiddenEmpty_10 = (TableRow) layoutInflater.inflate(R.layout.table_row_hidden_empty, (ViewGroup)findViewById(R.id.table_hidden_empty));
 			TableRow tRowMemory = (TableRow) layoutInflater.inflate(R.layout.table_row_covertiming, (ViewGroup)findViewById(R.id.table_row_covertiming));
 			tRowMemory.setBackgroundResource(R.drawable.top_round_75);

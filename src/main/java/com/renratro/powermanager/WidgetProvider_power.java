@@ -201,25 +201,25 @@ public class WidgetProvider_power extends AppWidgetProvider {
                 if (sound_pool==null){
                 	sound_pool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
                 }
-                if ("Click".equals(spinnerScreenSound)){
+                if ("Click".equals(spinnerScreenSound) && sound_click == 0){
                 	sound_click = sound_pool.load(context, R.raw.click01, 1);
                 }
-                if ("Dororong".equals(spinnerScreenSound)){
+                if ("Dororong".equals(spinnerScreenSound) && sound_dororong == 0){
                 	sound_dororong = sound_pool.load(context, R.raw.hangout, 1);
                 }
-                if ("Star".equals(spinnerScreenSound)){
+                if ("Star".equals(spinnerScreenSound) && sound_star == 0){
                 	sound_star = sound_pool.load(context, R.raw.star, 1);
                 }
-                if ("Horse".equals(spinnerScreenSound)){
+                if ("Horse".equals(spinnerScreenSound) && sound_horse == 0){
                 	sound_horse = sound_pool.load(context, R.raw.horse, 1);
                 }
-                if ("Cow".equals(spinnerScreenSound)){
+                if ("Cow".equals(spinnerScreenSound) && sound_cow == 0){
                 	sound_cow = sound_pool.load(context, R.raw.cow, 1);
                 }
-                if ("Ring_1".equals(spinnerScreenSound)){
+                if ("Ring_1".equals(spinnerScreenSound) && sound_ring_1 == 0){
                 	sound_ring_1 = sound_pool.load(context, R.raw.ring_one, 1);
                 }
-                if ("Ring_2".equals(spinnerScreenSound)){
+                if ("Ring_2".equals(spinnerScreenSound) && sound_ring_2 == 0){
                 	sound_ring_2 = sound_pool.load(context, R.raw.ring_two, 1);
                 }
             }

@@ -49,5 +49,11 @@ public class MoreIntentTest {
 			}
 			assertNull(sa.getNextStartedActivity());
 		}
+
+		// With no store app either, the tap starts nothing and the screen stays up.
+		shadowOf(a.getApplication()).checkActivities(true);
+		lv.performItemClick(lv.getChildAt(1), 1, 1);
+		assertNull(sa.getNextStartedActivity());
+		assertFalse(a.isFinishing());
 	}
 }

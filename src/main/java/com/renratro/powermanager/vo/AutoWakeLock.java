@@ -52,6 +52,7 @@ public class AutoWakeLock {
 	 */
 	private static boolean isLighOn = false;
 	private static Camera cam;
+	private static KeyguardManager.KeyguardLock keyLock;
 
 	/**
 	 * @param context
@@ -185,9 +186,10 @@ public class AutoWakeLock {
 	 */
 	public static void setRockScreenOff(Context context) {
 		KeyguardManager manager = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE));
-		// Each call makes a new KeyguardLock with the same tag, so the lock that reenables is not
-		// the instance that disabled.
-		KeyguardManager.KeyguardLock keyLock = manager.newKeyguardLock("keyguard");
+		// One KeyguardLock is kept, so the lock that reenables is the instance that disabled.
+		if (keyLock == null) {
+			keyLock = manager.newKeyguardLock("keyguard");
+		}
 		keyLock.disableKeyguard();
 	}
 
@@ -196,7 +198,9 @@ public class AutoWakeLock {
 	 */
 	public static void setRockScreenOn(Context context) {
 		KeyguardManager manager = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE));
-		KeyguardManager.KeyguardLock keyLock = manager.newKeyguardLock("keyguard");
+		if (keyLock == null) {
+			keyLock = manager.newKeyguardLock("keyguard");
+		}
 		keyLock.reenableKeyguard();
 	}
 
@@ -473,7 +477,7 @@ public class AutoWakeLock {
 		try {
 			if (!isLighOn) {
 				// Opening the camera holds it exclusively until the else branch releases it; if
-				// open fails, isLighOn stays false.
+				// open or any later step fails, isLighOn stays false and the catch releases it.
 				cam = Camera.open();
 				Camera.Parameters p = cam.getParameters();
 				p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -487,6 +491,10 @@ public class AutoWakeLock {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!isLighOn && cam != null) {
+				cam.release();
+				cam = null;
+			}
 		}
 	}
 
