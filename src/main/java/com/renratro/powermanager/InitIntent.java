@@ -172,7 +172,12 @@ public class InitIntent extends Activity implements View.OnClickListener {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// The admin can be revoked in system settings while this screen is away.
+	}
+
+	/** The admin can be revoked in system settings while this screen is away. */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
 		try {
 			OneTabDisplaySettingValue();
 		} catch (Exception e) {
