@@ -100,9 +100,9 @@ public class FloatIntentTest {
 
 			AutoWakeLock.savePreferences(app, "float_item", "4");
 			pointer.performClick();
-			assertTrue(AutoWakeLock.isLighOn());
+			assertTrue(AutoWakeLock.isLightOn());
 			pointer.performClick();
-			assertFalse(AutoWakeLock.isLighOn());
+			assertFalse(AutoWakeLock.isLightOn());
 
 			KeyguardManager km = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
 			AutoWakeLock.savePreferences(app, "float_item", "0");

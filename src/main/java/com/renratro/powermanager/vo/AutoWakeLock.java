@@ -50,7 +50,7 @@ public class AutoWakeLock {
 	 * Tracks whether executeFlash currently holds the camera in torch mode; it is only flipped
 	 * after the open or close steps succeed.
 	 */
-	private static boolean isLighOn = false;
+	private static boolean isLightOn = false;
 	private static Camera cam;
 	private static KeyguardManager.KeyguardLock keyLock;
 
@@ -66,14 +66,14 @@ public class AutoWakeLock {
 	}
 
 	/**
-	 * @param contex
+	 * @param context
 	 * 
 	 * @param timer wakelock 을 timer 동안 부여
 	 */
-	public static void wakeLock(Context contex, int timer) {
+	public static void wakeLock(Context context, int timer) {
 		// The timer is passed to acquire, so the lock expires on its own after that many
 		// milliseconds even if releaseWakeLock is never called.
-		PowerManager pm = (PowerManager) contex.getSystemService(Context.POWER_SERVICE);
+		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		// WakeLock 설정과 해제를 위해 변수 선언
 
 		mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP
@@ -98,10 +98,10 @@ public class AutoWakeLock {
 	}
 
 	/**
-	 * @param contex 화면을 계속 켜두는 wakelock 부여
+	 * @param context 화면을 계속 켜두는 wakelock 부여
 	 */
-	public static void alwaysScreenOn(Context contex) {
-		PowerManager pm = (PowerManager) contex.getSystemService(Context.POWER_SERVICE);
+	public static void alwaysScreenOn(Context context) {
+		PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 
 		// Acquired with no timeout, so the screen stays on until alwaysScreenOnOff releases it.
 		mWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, TAG);
@@ -129,7 +129,7 @@ public class AutoWakeLock {
 		Window mywindow = act.getWindow();
 		WindowManager.LayoutParams lp = mywindow.getAttributes();
 		// A brightness of 0 dims only this activity's window; the device stays awake.
-		lp.screenBrightness = (float) 0.0;
+		lp.screenBrightness = 0.0f;
 		mywindow.setAttributes(lp);
 	}
 
@@ -151,13 +151,13 @@ public class AutoWakeLock {
 	}
 
 	/**
-	 * @param contex 현재 설정된 화면 잠금속도
+	 * @param context 현재 설정된 화면 잠금속도
 	 */
-	public static int getBrightValue(Context contex) {
+	public static int getBrightValue(Context context) {
 		// Default of 15000 ms is returned when the setting cannot be read.
 		int timeOut = 15000;
 		try {
-			timeOut = Settings.System.getInt(contex.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
+			timeOut = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
 		} catch (Exception e) {
 
 		}
@@ -182,9 +182,9 @@ public class AutoWakeLock {
 	}
 
 	/**
-	 * @param context 화면 Rock 상태 On or Off
+	 * @param context 화면 Lock 상태 On or Off
 	 */
-	public static void setRockScreenOff(Context context) {
+	public static void setLockScreenOff(Context context) {
 		KeyguardManager manager = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE));
 		// One KeyguardLock is kept, so the lock that reenables is the instance that disabled.
 		if (keyLock == null) {
@@ -194,9 +194,9 @@ public class AutoWakeLock {
 	}
 
 	/**
-	 * @param context 화면 Rock 상태 On or Off
+	 * @param context 화면 Lock 상태 On or Off
 	 */
-	public static void setRockScreenOn(Context context) {
+	public static void setLockScreenOn(Context context) {
 		KeyguardManager manager = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE));
 		if (keyLock == null) {
 			keyLock = manager.newKeyguardLock("keyguard");
@@ -211,22 +211,20 @@ public class AutoWakeLock {
 
 		// The preference file name and the key are both writePkgName, so each value lives alone in
 		// its own file.
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
-		/* 변수 초기화 */
-		String restoredText = jumsu.getString(writePkgName, "");
-
+		SharedPreferences preferences = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 		// Returns an empty string when nothing has been saved.
-		return restoredText;
+		return preferences.getString(writePkgName, "");
+
 	}
 
 	/**
 	 * @param context SharedPreferences 값 저장
 	 */
-	public static void savePreferences(Context context, String writePkgName, String Value) {
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
-		SharedPreferences.Editor editor = jumsu.edit();
+	public static void savePreferences(Context context, String writePkgName, String value) {
+		SharedPreferences preferences = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = preferences.edit();
 
-		editor.putString(writePkgName, Value);
+		editor.putString(writePkgName, value);
 		// commit writes synchronously, so a following getPreferences sees the new value.
 		editor.commit();
 
@@ -236,9 +234,9 @@ public class AutoWakeLock {
 	 * @param context SharedPreferences 값 삭제
 	 */
 	public static void deletePreferences(Context context, String writePkgName) {
-		SharedPreferences jumsu = context.getSharedPreferences(writePkgName, 0);
+		SharedPreferences preferences = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 
-		SharedPreferences.Editor editor = jumsu.edit();
+		SharedPreferences.Editor editor = preferences.edit();
 
 		editor.remove(writePkgName);
 
@@ -269,9 +267,9 @@ public class AutoWakeLock {
 			// Takes the top task's package name and looks up the value saved under it; true only
 			// when that value is "Special App". Any failure, such as an empty task list, yields
 			// false.
-			String topPackageName = AutoWakeLock.getPreferences(context, ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getPackageName());
+			String topPackageSetting = AutoWakeLock.getPreferences(context, ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getPackageName());
 	
-			if("Special App".equals(topPackageName)) {
+			if("Special App".equals(topPackageSetting)) {
 				special_app_yn = true;
 			} else {
 				special_app_yn = false;
@@ -283,16 +281,14 @@ public class AutoWakeLock {
  
 	/**
 	 * @param context 
-	 * @return true : Rock 걸렸는가, false : Rock 안걸렸는가
+	 * @return true : Lock 걸렸는가, false : Lock 안걸렸는가
 	 */
-	public static boolean isRockScreen(Context context) {
+	public static boolean isLockScreen(Context context) {
 
 		KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
 
 		// True while the keyguard restricts input, that is, while the screen is locked.
-		final boolean locked = km.inKeyguardRestrictedInputMode();
-
-		return locked;
+		return km.inKeyguardRestrictedInputMode();
 	}
 
 	/**
@@ -326,12 +322,12 @@ public class AutoWakeLock {
 				} else if ("2 Step".equals(patch)) {
 					// Disables the keyguard before locking and reenables it in the delayed second
 					// pass.
-					setRockScreenOff(mContext);
+					setLockScreenOff(mContext);
 					mDPM.lockNow();
 					Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							setRockScreenOn(mContext);
+							setLockScreenOn(mContext);
 							mDPM.lockNow();
 						} // end of run()
 					}, 300);
@@ -344,12 +340,12 @@ public class AutoWakeLock {
 						} // end of run()
 					}, 500);
 				} else if ("4 Step".equals(patch)) {
-					setRockScreenOff(mContext);
+					setLockScreenOff(mContext);
 					mDPM.lockNow();
 					Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							setRockScreenOn(mContext);
+							setLockScreenOn(mContext);
 							mDPM.lockNow();
 						} // end of run()
 					}, 500);
@@ -358,7 +354,7 @@ public class AutoWakeLock {
 					Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
 						public void run() {
-							setRockScreenOn(mContext);
+							setLockScreenOn(mContext);
 							mDPM.lockNow();
 						} // end of run()
 					}, 400);
@@ -450,7 +446,7 @@ public class AutoWakeLock {
 	public static void executeLongPressHomeEvent(Context context) {
 		try {
 			// Spoof real Home key LongPress
-			Class serviceManagerClass = Class.forName("android.os.ServiceManager");
+			Class<?> serviceManagerClass = Class.forName("android.os.ServiceManager");
 
 			IBinder retbinder = (IBinder) serviceManagerClass.getMethod("getService", String.class)
 					.invoke(serviceManagerClass, "statusbar");
@@ -460,11 +456,11 @@ public class AutoWakeLock {
 			// binder into a callable object.
 			Object statusbarObject = statusbarClass.getClasses()[0]
 					.getMethod("asInterface", IBinder.class)
-					.invoke(null, new Object[] { retbinder });
+					.invoke(null, retbinder);
 
-			Method clearAll = statusbarClass.getMethod("toggleRecentApps");
-			clearAll.setAccessible(true);
-			clearAll.invoke(statusbarObject);
+			Method toggleRecentApps = statusbarClass.getMethod("toggleRecentApps");
+			toggleRecentApps.setAccessible(true);
+			toggleRecentApps.invoke(statusbarObject);
 		} catch (Exception ec) {
 		}
 	}
@@ -475,31 +471,31 @@ public class AutoWakeLock {
 	 */
 	public static void executeFlash(Context context) {
 		try {
-			if (!isLighOn) {
+			if (!isLightOn) {
 				// Opening the camera holds it exclusively until the else branch releases it; if
-				// open or any later step fails, isLighOn stays false and the catch releases it.
+				// open or any later step fails, isLightOn stays false and the catch releases it.
 				cam = Camera.open();
 				Camera.Parameters p = cam.getParameters();
 				p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 				cam.setParameters(p);
 				cam.startPreview();
-				isLighOn = true;
+				isLightOn = true;
 			} else {
 				cam.stopPreview();
 				cam.release();
-				isLighOn = false;
+				isLightOn = false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (!isLighOn && cam != null) {
+			if (!isLightOn && cam != null) {
 				cam.release();
 				cam = null;
 			}
 		}
 	}
 
-	public static boolean isLighOn() {
-		return isLighOn;
+	public static boolean isLightOn() {
+		return isLightOn;
 	}
 
 	/**
