@@ -64,12 +64,12 @@ public class BroadCastRcvrPower extends BroadcastReceiver {
 		// Request code 0 with FLAG_UPDATE_CURRENT means every call reuses and refreshes the same
 		// pending intent rather than creating a new one.
 		PendingIntent pIntentPop = PendingIntent.getActivity(context, 0,resultIntentPop, PendingIntent.FLAG_UPDATE_CURRENT);
-		RemoteViews mRemoteViewsB = new RemoteViews(context.getPackageName(),R.layout.noti_toggle_select);
-		mRemoteViewsB.setImageViewResource(R.id.home_service,R.drawable.main_icon);
-		mRemoteViewsB.setOnClickPendingIntent(R.id.home_service, pIntentPop);
-		mRemoteViewsB.setTextViewText(R.id.textViewtnm,context.getString(R.string.app_noti_toggle));
+		RemoteViews remoteViews = new RemoteViews(context.getPackageName(),R.layout.noti_toggle_select);
+		remoteViews.setImageViewResource(R.id.home_service,R.drawable.main_icon);
+		remoteViews.setOnClickPendingIntent(R.id.home_service, pIntentPop);
+		remoteViews.setTextViewText(R.id.textViewtnm,context.getString(R.string.app_noti_toggle));
 		/**잠금 화면 설정 즉 토글로직 */
-		mRemoteViewsB.setOnClickPendingIntent(R.id.textViewtnm,PendingIntent.getBroadcast(context, 0, new Intent("com.record.widget.powermanager.POWER"), PendingIntent.FLAG_UPDATE_CURRENT));
+		remoteViews.setOnClickPendingIntent(R.id.textViewtnm,PendingIntent.getBroadcast(context, 0, new Intent("com.record.widget.powermanager.POWER"), PendingIntent.FLAG_UPDATE_CURRENT));
 		// Only "1" selects the custom toggle layout; any other flag, including "", builds a plain
 		// notification that opens the main screen through its content intent.
 		if("1".equals(viewFlag)){
@@ -82,7 +82,7 @@ public class BroadCastRcvrPower extends BroadcastReceiver {
 			.setTicker(context.getString(R.string.app_screenoffandlock_excute))
 			.setAutoCancel(false)
 			.setOngoing(true)
-			.setContent(mRemoteViewsB)
+			.setContent(remoteViews)
 			.build();
 		}else{
 			mNoti = new NotificationCompat.Builder(context)

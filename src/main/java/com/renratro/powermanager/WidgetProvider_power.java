@@ -38,7 +38,7 @@ public class WidgetProvider_power extends AppWidgetProvider {
 	private static String patch; // 화면자동잠금 지연설정 
 	private static Context mContext;
 	private static String serviceOptimizer;
-	private static String widJetId;
+	private static String widgetIcon;
 	// 키클릭음 설정
 	private static int sound_click = 0;
 	private static int sound_dororong = 0;
@@ -75,38 +75,38 @@ public class WidgetProvider_power extends AppWidgetProvider {
 	
 	private static RemoteViews changeView(RemoteViews rViews, Context context) throws Exception {
 		Intent recordIntentPower = new Intent(ACTION_POWER);
-		PendingIntent pendoinPower = PendingIntent.getBroadcast(context, 0, recordIntentPower, PendingIntent.FLAG_UPDATE_CURRENT);
-		rViews.setOnClickPendingIntent(R.id.power_r_red, pendoinPower);
-		rViews.setOnClickPendingIntent(R.id.power_s_red, pendoinPower);
-		rViews.setOnClickPendingIntent(R.id.power_s_blue, pendoinPower);
-		rViews.setOnClickPendingIntent(R.id.power_s_yellow, pendoinPower);
-		rViews.setOnClickPendingIntent(R.id.power_s_blue_small, pendoinPower);
+		PendingIntent pendingPower = PendingIntent.getBroadcast(context, 0, recordIntentPower, PendingIntent.FLAG_UPDATE_CURRENT);
+		rViews.setOnClickPendingIntent(R.id.power_r_red, pendingPower);
+		rViews.setOnClickPendingIntent(R.id.power_s_red, pendingPower);
+		rViews.setOnClickPendingIntent(R.id.power_s_blue, pendingPower);
+		rViews.setOnClickPendingIntent(R.id.power_s_yellow, pendingPower);
+		rViews.setOnClickPendingIntent(R.id.power_s_blue_small, pendingPower);
 		// 선택된 위젯 아이콘만 표시
-		if ("Icon 1".equals(widJetId)) {
+		if ("Icon 1".equals(widgetIcon)) {
 			rViews.setViewVisibility(R.id.power_r_red, View.VISIBLE);
 			rViews.setViewVisibility(R.id.power_s_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_yellow, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue_small, View.INVISIBLE);
-		}else if ("Icon 2".equals(widJetId)) {
+		}else if ("Icon 2".equals(widgetIcon)) {
 			rViews.setViewVisibility(R.id.power_r_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_red, View.VISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_yellow, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue_small, View.INVISIBLE);
-		}else if ("Icon 3".equals(widJetId)) {
+		}else if ("Icon 3".equals(widgetIcon)) {
 			rViews.setViewVisibility(R.id.power_r_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue, View.VISIBLE);
 			rViews.setViewVisibility(R.id.power_s_yellow, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue_small, View.INVISIBLE);
-		}else if ("Icon 4".equals(widJetId)) {
+		}else if ("Icon 4".equals(widgetIcon)) {
 			rViews.setViewVisibility(R.id.power_r_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_yellow, View.VISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue_small, View.INVISIBLE);
-		}else if ("Icon 5".equals(widJetId)) {
+		}else if ("Icon 5".equals(widgetIcon)) {
 			rViews.setViewVisibility(R.id.power_r_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_red, View.INVISIBLE);
 			rViews.setViewVisibility(R.id.power_s_blue, View.INVISIBLE);
@@ -126,8 +126,7 @@ public class WidgetProvider_power extends AppWidgetProvider {
 		try{
 			RemoteViews rViews = new RemoteViews(context.getPackageName(), R.layout.widget_button_power);
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-			ComponentName watchWidget = null;
-			watchWidget = new ComponentName(context, WidgetProvider_power.class);
+			ComponentName watchWidget = new ComponentName(context, WidgetProvider_power.class);
 			appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(watchWidget), changeView(rViews, context));
 		}catch(Exception e){
 			e.printStackTrace();
@@ -142,8 +141,8 @@ public class WidgetProvider_power extends AppWidgetProvider {
 				setJinSound(context);
 			}
 			try{
-				boolean bool = mDPM.isAdminActive(mAdminName);
-				if (bool){
+				if (mDPM.isAdminActive(mAdminName)){
+
 					// 디바이스 관리자 승인됨
 					new ScreenOnOffSleepTimer(context).start();
 				}else{
@@ -223,8 +222,8 @@ public class WidgetProvider_power extends AppWidgetProvider {
                 	sound_ring_2 = sound_pool.load(context, R.raw.ring_two, 1);
                 }
             }
-            widJetId = AutoWakeLock.getPreferences(context, "servicetRowWidget_Level");
-            if (widJetId!=null && !"".equals(widJetId)){
+            widgetIcon = AutoWakeLock.getPreferences(context, "servicetRowWidget_Level");
+            if (widgetIcon!=null && !"".equals(widgetIcon)){
             	updateWidgetIcon(context);
             }
 		}catch(Exception e){
@@ -308,7 +307,7 @@ public class WidgetProvider_power extends AppWidgetProvider {
 						mDPM.lockNow();
 					}
 					// 강제 화면 Off 사용후 진행할 작업
-					doIngAfterLock();
+					doAfterLock();
 				}
 			}catch( Exception e){
 				e.printStackTrace();
@@ -316,7 +315,7 @@ public class WidgetProvider_power extends AppWidgetProvider {
 		}
 	}
 	
-	private static void doIngAfterLock(){
+	private static void doAfterLock(){
 		try{
 			if ("True".equals(jinDong_yn)){
 				vib.vibrate(jindongVal);
