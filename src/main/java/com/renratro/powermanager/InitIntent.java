@@ -136,8 +136,8 @@ public class InitIntent extends Activity implements View.OnClickListener {
 			// other id goes to the superclass. OPTION_MENU_02 is accepted but does nothing.
 			switch (item.getItemId()) {
 			case OPTION_MENU_01:
-				Uri uri = Uri.parse("market://details?id=com.renratro.powermanager");
-				Intent i = new Intent(Intent.ACTION_VIEW).setData((Uri) uri);
+				Uri uri = Uri.parse(_LINK_MARKET);
+				Intent i = new Intent(Intent.ACTION_VIEW).setData(uri);
 				startActivity(i);
 				break;
 			case OPTION_MENU_02:
@@ -199,8 +199,6 @@ public class InitIntent extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-		}
 	}
 
 	@Override
@@ -650,8 +648,8 @@ public class InitIntent extends Activity implements View.OnClickListener {
 
 			if (kakaoLink.isAvailableIntent()) {// check to avaible!
 				
-				String msg = new StringBuilder().append(getResources().getString(R.string.app_optionmenu_contents)).toString();
-					kakaoLink.openKakaoAppLink(this,_LINK_URL,msg,getPackageName(),getPackageManager().getPackageInfo(getPackageName(), 0).versionName,new StringBuilder().append(getResources().getString(R.string.app_optionmenu_title)).toString(),"UTF-8",metaInfoArray);
+				String msg = getResources().getString(R.string.app_optionmenu_contents);
+				kakaoLink.openKakaoAppLink(this,_LINK_URL,msg,getPackageName(),getPackageManager().getPackageInfo(getPackageName(), 0).versionName,getResources().getString(R.string.app_optionmenu_title),"UTF-8",metaInfoArray);
 			}
 
 		}catch(Exception e){	
@@ -667,8 +665,8 @@ public class InitIntent extends Activity implements View.OnClickListener {
 	public static class MyAdmin extends DeviceAdminReceiver {
 
 		void showToast(Context context, String msg) {
-			String status = msg;
-			Toast.makeText(context, status, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+
 
 		}
 

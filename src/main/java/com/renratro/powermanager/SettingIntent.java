@@ -139,7 +139,8 @@ public class SettingIntent extends Activity implements View.OnClickListener
 					intent.addCategory(Intent.CATEGORY_DEFAULT);
 					intent.putExtra(Intent.EXTRA_SUBJECT, "");
 					intent.putExtra(Intent.EXTRA_TITLE, this.getResources().getString(R.string.app_optionmenu_title));
-					intent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.app_optionmenu_contents) + "\n " + "http://goo.gl/i9qD9c");
+					intent.putExtra(Intent.EXTRA_TEXT, this.getResources().getString(R.string.app_optionmenu_contents) + "\n http://goo.gl/i9qD9c"
+);
 					startActivity(intent);
 					break;
 				case OPTION_MENU_04: //친구에게 알리기(kakao)
@@ -185,8 +186,7 @@ public class SettingIntent extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		// Clicks on the rows go to their own listeners; this handler only reads the id.
-		v.getId();
+		// Clicks on the rows go to their own listeners.
 	}
 	
 	//[S]	Notification---------------------------------------------------------------------------------------------------
@@ -297,20 +297,19 @@ public class SettingIntent extends Activity implements View.OnClickListener
 							imageView01.setBackgroundResource(R.drawable.setting_stop);
 							
 							// Turning the bar off removes the notification and hides the
-							// status-bar toggle row (4 is View.INVISIBLE), so that sub-setting
-							// keeps its space but cannot be tapped.
+							// status-bar toggle row, which keeps its space but cannot be tapped.
 							mNM.cancel(8989);//statusbar 에서 unregist 해준다... 
 							// imageView011 is assigned further down in TwoTabScreen; this listener
 							// only runs after that assignment, so the field is set by then.
-							imageView011.setVisibility(4);
+							imageView011.setVisibility(View.INVISIBLE);
 						}else{
 							AutoWakeLock.savePreferences(getApplicationContext(), "system_alimMsg", "True");
 							imageView01.setBackgroundResource(R.drawable.setting_start);
 							
-							// 0 is View.VISIBLE; the sub-toggle becomes usable again and the
+							// The sub-toggle becomes usable again and the
 							// notification is posted in the style its own saved preference
 							// selects.
-							imageView011.setVisibility(0);
+							imageView011.setVisibility(View.VISIBLE);
 							//Notification 등록해준다.
 							if("True".equals(AutoWakeLock.getPreferences(getApplicationContext(), "system_alimMsg_noti"))){
 								imageView011.setBackgroundResource(R.drawable.setting_start);
@@ -472,7 +471,7 @@ public class SettingIntent extends Activity implements View.OnClickListener
 		//알림바 사용 여부
 		if("True".equals(AutoWakeLock.getPreferences(getApplicationContext(), "system_alimMsg"))){
 			imageView01.setBackgroundResource(R.drawable.setting_start);
-			imageView011.setVisibility(0);
+			imageView011.setVisibility(View.VISIBLE);
 			
 			//상태바 표시
 			if("True".equals(AutoWakeLock.getPreferences(getApplicationContext(), "system_alimMsg_noti"))){
@@ -482,7 +481,7 @@ public class SettingIntent extends Activity implements View.OnClickListener
 			}
 		}else{
 			imageView01.setBackgroundResource(R.drawable.setting_stop);
-			imageView011.setVisibility(4);
+			imageView011.setVisibility(View.INVISIBLE);
 		}
 		
 		//스크린락 유무

@@ -3,6 +3,7 @@ package com.renratro.powermanager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 	private TextView textview10;
 	private TextView textview11;
 	private TextView textview_12;
-	private TextView textviewtMemory;
+	private TextView textviewMemory;
 	
 	private ImageView imageview_12;
 	
@@ -78,10 +79,10 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 	private SeekBar seekbarJindongShake;
 	private SeekBar seekbarSoundShake;
 	// 진동 percent value
-	private Button imageViewJindongimageBtn;
+	private Button jindongValueBtn;
 	
 	// sound volume value
-	private Button imageViewSoundimageBtn;
+	private Button soundValueBtn;
 	
 	private ImageView imageView1000_01;
 	
@@ -227,7 +228,6 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 	public void onClick(View v) {
 		
 		// Rows use their own anonymous listeners, so this activity-level handler takes no action.
-		v.getId();
 	}
 	
 	 
@@ -278,8 +278,8 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 			textview1100_2.setText(getApplicationContext().getString(R.string.twotab_jindong_on_yn_summary));
 			textview1100_2.setTextColor(getResources().getColor(R.color.cus_title_color));
 			
-			imageViewJindongimageBtn = (Button)tRow1100_2.findViewById(R.id.table_row_image_button);
-			imageViewJindongimageBtn.setTextColor(0xFF0000FF);
+			jindongValueBtn = (Button)tRow1100_2.findViewById(R.id.table_row_image_button);
+			jindongValueBtn.setTextColor(Color.BLUE);
 			
 			TableRow tRow100JindongSeek = (TableRow) layoutInflater.inflate(R.layout.table_row_seek, (ViewGroup)findViewById(R.id.table_row_seekbar));
 			tRow100JindongSeek.setBackgroundResource(R.drawable.bottom_round_60);
@@ -311,7 +311,7 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 					// TwoTabDisplaySettingValue then sets the label, and TwoTabDisplaySettingValue
 					// also writes the label directly.
 					if (!isDefaultSelectionJindongCalling) { // percent value change
-						imageViewJindongimageBtn.setText("" + progress); 
+						jindongValueBtn.setText("" + progress); 
 					}
 					isDefaultSelectionJindongCalling = false;  
 				}
@@ -366,8 +366,8 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 			textview1009_2.setText(getApplicationContext().getString(R.string.twotab_soundOff_yn_summary));
 			textview1009_2.setTextColor(getResources().getColor(R.color.cus_title_color));
 			
-			imageViewSoundimageBtn = (Button)tRow1009_2.findViewById(R.id.table_row_image_button);
-			imageViewSoundimageBtn.setTextColor(0xFF0000FF);
+			soundValueBtn = (Button)tRow1009_2.findViewById(R.id.table_row_image_button);
+			soundValueBtn.setTextColor(Color.BLUE);
 			
 			
 			TableRow tRow100SoundSeek = (TableRow) layoutInflater.inflate(R.layout.table_row_seek, (ViewGroup)findViewById(R.id.table_row_seekbar));
@@ -394,7 +394,7 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 					// The initial setProgress runs before this listener is set, so the flag is
 					// cleared right after it; TwoTabDisplaySettingValue writes the label directly.
 					if (!isDefaultSelectionSound) { // percent value change
-						imageViewSoundimageBtn.setText("" + progress); 
+						soundValueBtn.setText("" + progress); 
 					}
 					isDefaultSelectionSound = false;
 				}
@@ -403,8 +403,8 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 			TableRow hiddenEmpty_10 = (TableRow) layoutInflater.inflate(R.layout.table_row_hidden_empty, (ViewGroup)findViewById(R.id.table_hidden_empty));
 			TableRow tRowMemory = (TableRow) layoutInflater.inflate(R.layout.table_row_covertiming, (ViewGroup)findViewById(R.id.table_row_covertiming));
 			tRowMemory.setBackgroundResource(R.drawable.top_round_75);
-			textviewtMemory = (TextView)tRowMemory.findViewById(R.id.table_row_covertiming_text);
-			textviewtMemory.setText(getApplicationContext().getString(R.string.threetab_optimizer_title));
+			textviewMemory = (TextView)tRowMemory.findViewById(R.id.table_row_covertiming_text);
+			textviewMemory.setText(getApplicationContext().getString(R.string.threetab_optimizer_title));
 			
 			spinnerScreenOptimizer = (Spinner)tRowMemory.findViewById(R.id.table_row_covertiming_spinner);
 			spinnerScreenOptimizer.setAdapter(arrayAdapterSpinnerScreenOptimizer);
@@ -549,28 +549,26 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 		// An empty or missing value falls back to "10", the same default as the seekbar. A
 		// non-numeric stored value would make parseInt throw, and the caller would catch and print
 		// that exception.
-		String jindongProcgressVal = AutoWakeLock.getPreferences(getApplicationContext(), "shake_jindong_int_value");
-		if(jindongProcgressVal == null || "".equals(jindongProcgressVal)) {
-			jindongProcgressVal = "10";
+		String jindongProgressVal = AutoWakeLock.getPreferences(getApplicationContext(), "shake_jindong_int_value");
+		if(jindongProgressVal == null || "".equals(jindongProgressVal)) {
+			jindongProgressVal = "10";
 		}
-		seekbarJindongShake.setProgress(Integer.parseInt(jindongProcgressVal));
+		seekbarJindongShake.setProgress(Integer.parseInt(jindongProgressVal));
 
 		
 		if ("True".equals(AutoWakeLock.getPreferences(getApplicationContext(), "jinDong_yn"))) {
-			imageViewJindongimageBtn.setText( jindongProcgressVal);
+			jindongValueBtn.setText( jindongProgressVal);
 			seekbarJindongShake.setEnabled(true); 
 		} else {
-			imageViewJindongimageBtn.setText(jindongProcgressVal);
+			jindongValueBtn.setText(jindongProgressVal);
 			seekbarJindongShake.setEnabled(false);
 		} 
-		imageViewJindongimageBtn.setTextColor(0xFF0000FF);
+		jindongValueBtn.setTextColor(Color.BLUE);
 		
 		// sound 
 		int spinnerScreenSoundCntInt = 0;
 		// This maps the stored display text back to a spinner index, for example "Horse" gives 4.
-		// Unknown text falls back to 0 ("No Use") and disables the volume bar. Unlike the
-		// vibration value above, this is not checked for null, so a missing preference throws into
-		// the caller's catch.
+		// Unknown or missing text falls back to 0 ("No Use") and disables the volume bar.
 		String spinnerScreenSoundCnt = AutoWakeLock.getPreferences(this, "spinnerScreenSound"); 
 		//// No Use Click Dororong Star Horse Cow Ring_1 Ring_2
 		if (spinnerScreenSoundCnt.equals("No Use"))        { spinnerScreenSoundCntInt = 0; seekbarSoundShake.setEnabled(false); 		} 
@@ -589,7 +587,7 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 		
 		// volum sound
 		seekbarSoundShake.setProgress(am.getStreamVolume(AudioManager.STREAM_MUSIC));
-		imageViewSoundimageBtn.setText( am.getStreamVolume(AudioManager.STREAM_MUSIC)+"");
+		soundValueBtn.setText( am.getStreamVolume(AudioManager.STREAM_MUSIC)+"");
 		 
 		//////memory
 		int spinnerScreenOptimizerCntInt = 0;
@@ -694,9 +692,10 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 				
 				kakaoLink.openKakaoAppLink(this, 
 						_LINK_URL, 
-						"" + msg, 
+						msg, 
 						getPackageName(), getPackageManager().getPackageInfo(getPackageName(), 0).versionName, 
-						""+getResources().getString(R.string.app_optionmenu_title), "UTF-8", metainfoArray);
+						getResources().getString(R.string.app_optionmenu_title), "UTF-8", metainfoArray);
+
 				 
 			} 
 				

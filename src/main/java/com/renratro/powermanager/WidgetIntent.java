@@ -141,9 +141,9 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
         try{
             switch( item.getItemId() ){
                 case OPTION_MENU_01:
-                    Uri uri = Uri.parse("market://details?id=com.renratro.powermanager");
-                    Intent pay = new Intent(Intent.ACTION_VIEW).setData(uri);
-                    startActivity(pay);
+                    Uri uri = Uri.parse(_LINK_MARKET);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(uri);
+                    startActivity(marketIntent);
                     
                     return ret;
                 // This item is accepted but does nothing.
@@ -195,9 +195,8 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-
-        v.getId();
     }
+
     
     
     
@@ -378,20 +377,20 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
         spinnerPatch.setSelection(spinnerPatchCntInt);
         
         
-        String spinnerScreenWidgetrCnt = 
+        String spinnerScreenWidgetCnt = 
                 AutoWakeLock.getPreferences(this, "servicetRowWidget_Level");
-        int spinnerScreenWidgetrCntInt=0;
+        int spinnerScreenWidgetCntInt=0;
         
         // Same mapping for the icon choice: "Icon 1" to "Icon 5" give indexes 0 to 4. An unknown
         // value selects 0 and is rewritten to "Icon 1", so the image below matches the selected
         // item.
-        if(spinnerScreenWidgetrCnt.equals("Icon 1")){  spinnerScreenWidgetrCntInt = 0;
-        }else if(spinnerScreenWidgetrCnt.equals("Icon 2")){  spinnerScreenWidgetrCntInt = 1;
-        }else if(spinnerScreenWidgetrCnt.equals("Icon 3")){  spinnerScreenWidgetrCntInt = 2;
-        }else if(spinnerScreenWidgetrCnt.equals("Icon 4")){  spinnerScreenWidgetrCntInt = 3;
-        }else if(spinnerScreenWidgetrCnt.equals("Icon 5")){  spinnerScreenWidgetrCntInt = 4;
-        }else{                       spinnerScreenWidgetrCntInt = 0;spinnerScreenWidgetrCnt = "Icon 1";   }
-        spinnerScreentRowWidget.setSelection(spinnerScreenWidgetrCntInt);
+        if(spinnerScreenWidgetCnt.equals("Icon 1")){  spinnerScreenWidgetCntInt = 0;
+        }else if(spinnerScreenWidgetCnt.equals("Icon 2")){  spinnerScreenWidgetCntInt = 1;
+        }else if(spinnerScreenWidgetCnt.equals("Icon 3")){  spinnerScreenWidgetCntInt = 2;
+        }else if(spinnerScreenWidgetCnt.equals("Icon 4")){  spinnerScreenWidgetCntInt = 3;
+        }else if(spinnerScreenWidgetCnt.equals("Icon 5")){  spinnerScreenWidgetCntInt = 4;
+        }else{                       spinnerScreenWidgetCntInt = 0;spinnerScreenWidgetCnt = "Icon 1";   }
+        spinnerScreentRowWidget.setSelection(spinnerScreenWidgetCntInt);
         
         // Without an active device admin, the spinners are hidden and a standby image is shown,
         // because the power button can only act with admin rights (see the click handler in
@@ -399,7 +398,7 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
         if(mDPM.isAdminActive(mAdminName)){
             spinnerPatch.setVisibility(View.VISIBLE);
             
-            setStandByImage(spinnerScreenWidgetrCnt);
+            setStandByImage(spinnerScreenWidgetCnt);
             spinnerScreentRowWidget.setVisibility(View.VISIBLE);
             
         }else{
@@ -444,8 +443,8 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
     private void displayAdView() {
         try {
             layoutAds =(LinearLayout)findViewById(R.id.adLayout);
-            adView = new com.google.android.gms.ads.AdView(this);
-            adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(StaticVoSetting.publisherId);
             adView.setAdListener(new AdListener() {
                 @Override
@@ -497,7 +496,7 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
 
             metaInfoAndroid.put("os","android");
             metaInfoAndroid.put("devicetype","phone");
-            metaInfoAndroid.put("installurl","market://details?id=com.renratro.powermanager");
+            metaInfoAndroid.put("installurl",_LINK_MARKET);
             metaInfoAndroid.put("executeurl","powerHeartExe://startPowerActivity");
             metaInfoArray.add(metaInfoAndroid);
 
@@ -511,7 +510,7 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
 
                 // versionName comes from this package's own info; any failure, including a failed
                 // lookup, is silently swallowed by the empty catch.
-                kakaoLink.openKakaoAppLink(this, "https://play.google.com/store/apps/details?id=com.renratro.powermanager", msg,
+                kakaoLink.openKakaoAppLink(this, _LINK_URL, msg,
                         getPackageName(), getPackageManager().getPackageInfo(getPackageName(), 0).versionName,
                         getResources().getString(R.string.app_optionmenu_title),"UTF-8", metaInfoArray);
 
