@@ -165,8 +165,8 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 	/* End - Life Cycle */
 	@Override
 	public void onClick(View v) {
-        v.getId();
 	}
+
 	private void displayScreen(){
 		try {
 			// Reset before the spinner is rebuilt so the restore-time selection after a redraw is
@@ -196,7 +196,7 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 		    			startService(intentService);
 		    		}
 		    		/*서비스 실행및 중지시 화면 처리*/
-		    		serviceOnOFfDisplay();
+		    		serviceOnOffDisplay();
 		    	}
 		    });
 			/*Table Row 03*/
@@ -310,12 +310,12 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 						if(ToucherService.mPopupView!=null){
 							// The cast requires the popup view's parent to be a LinearLayout;
 							// otherwise it throws and is only logged.
-							LinearLayout.LayoutParams lSparam = (LinearLayout.LayoutParams) ToucherService.mPopupView.getLayoutParams();
+							LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ToucherService.mPopupView.getLayoutParams();
 							// Progress is used as raw pixels for both sides, so the pointer stays
 							// square; 0 to 200 gives sizes from invisible up to 200 px.
-							lSparam.width = progress ;
-							lSparam.height = progress;
-							ToucherService.mPopupView.setLayoutParams(lSparam);
+							layoutParams.width = progress ;
+							layoutParams.height = progress;
+							ToucherService.mPopupView.setLayoutParams(layoutParams);
 						}
 					}catch(Exception exception){
 						exception.printStackTrace();
@@ -340,21 +340,21 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 		}
     	/*항목 3:플로팅 아이템*/
 		final String float_item = AutoWakeLock.getPreferences(FloatIntent.this,"float_item");
-		int spinnerPatchCntInt = 0;
+		int spinnerFloatItemCntInt = 0;
 		// Only "0" to "4" are accepted; any other stored value, including an empty one, falls back
 		// to position 0. A null value would throw here and abort the rest of the restore.
 		if (float_item.equals("0")) {
-			spinnerPatchCntInt = 0;
+			spinnerFloatItemCntInt = 0;
 		}else if (float_item.equals("1")) {
-			spinnerPatchCntInt = 1;
+			spinnerFloatItemCntInt = 1;
 		}else if (float_item.equals("2")) {
-			spinnerPatchCntInt = 2;
+			spinnerFloatItemCntInt = 2;
 		}else if (float_item.equals("3")) {
-			spinnerPatchCntInt = 3;
+			spinnerFloatItemCntInt = 3;
 		}else if (float_item.equals("4")) {
-			spinnerPatchCntInt = 4;
+			spinnerFloatItemCntInt = 4;
 		}
-		spinner03.setSelection(spinnerPatchCntInt);
+		spinner03.setSelection(spinnerFloatItemCntInt);
 		
 		final String seekbarPointerBrightVal = AutoWakeLock.getPreferences(mContext,"seekbarPointerBrightVal");
 		if(seekbarPointerBrightVal!=null && !"".equals(seekbarPointerBrightVal)){
@@ -373,10 +373,10 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 			seekBarPointerSize.setProgress(100);
 		}
 		/*서비스 실행 여부 화면 처리*/
-		serviceOnOFfDisplay();
+		serviceOnOffDisplay();
     }
     /** 서비스가 실행중이면 화면에 표시*/
-    private void serviceOnOFfDisplay(){
+    private void serviceOnOffDisplay(){
     	try{
     		if ("True".equals(AutoWakeLock.getPreferences(getApplicationContext(),"floating_service_yn"))) {
     			// The animation is attached only when the view is shown, so hiding it plays no
@@ -447,9 +447,8 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 	        // With no app able to take the link nothing happens, and all exceptions here are
 	        // dropped without logging.
 	        if (kakaoLink.isAvailableIntent()) {
-	        	final String tmpContents =getResources().getString(R.string.app_optionmenu_contents);
-	        	final String text = new StringBuilder().append(tmpContents).toString();
-	        	kakaoLink.openKakaoAppLink(this, _LINK_URL, text, getPackageName(), getPackageManager().getPackageInfo(getPackageName(), 0).versionName,new StringBuilder().append(getResources().getString(R.string.app_optionmenu_title)).toString(), "UTF-8", metaInfoArray);
+	        	final String text = getResources().getString(R.string.app_optionmenu_contents);
+	        	kakaoLink.openKakaoAppLink(this, _LINK_URL, text, getPackageName(), getPackageManager().getPackageInfo(getPackageName(), 0).versionName,getResources().getString(R.string.app_optionmenu_title), "UTF-8", metaInfoArray);
 	        }
 		}catch (Exception e) {
 		}

@@ -95,7 +95,7 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean isChekced = true;
+		boolean result = true;
 		try
 		{
 			switch (item.getItemId()) {
@@ -104,12 +104,12 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 					Uri uri = Uri.parse(_LINK_MARKET);
 					Intent intent = new Intent(Intent.ACTION_VIEW).setData(uri);
 					startActivity(intent);
-					return isChekced;
+					return result;
 				}
 				case OPTION_MENU_02:
 				{
 					// The settings item is consumed with no action.
-					return isChekced;
+					return result;
 				}
 				case OPTION_MENU_03:
 				{
@@ -122,12 +122,12 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				    // link.
 				    intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_optionmenu_contents)+"\n http://goo.gl/fj2RM"); 
 				    startActivity(intent);
-					return isChekced;
+					return result;
 				}
 				case OPTION_MENU_04:
 				{
 					sendKakao();
-					return isChekced;
+					return result;
 				}
 				default: { break; }
 			}
@@ -135,8 +135,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 		catch(Exception e) { e.printStackTrace(); }
 		// Only ids not handled above reach this point. Exceptions thrown from a handled case also
 		// fall through to the superclass result instead of returning true.
-		isChekced = super.onOptionsItemSelected(item);
-		return isChekced;
+		result = super.onOptionsItemSelected(item);
+		return result;
 	}
 	
 	@Override
@@ -164,7 +164,6 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 
 	@Override
 	public void onClick(View v) {
-		final int viewId = v.getId();
 	}
 	
 	/** 화면 전체 페이지 브로우징 **/
@@ -184,13 +183,14 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 			// title row must be added after it at index 1.
 			tableLayout.addView(hiddenEmpty01, 0);	//가장 윗라인 간격을 위해
 			tableLayout.addView(tRow01, 1);
-			MyAppListadapter adpater = new MyAppListadapter(getApplicationContext(), R.layout.table_row_myapp_list);
-			ListView view = (ListView) findViewById(R.id.listView1);
-			view.setOnItemClickListener(this);
-			view.setDividerHeight(2);
-			view.setDivider(getResources().getDrawable(R.drawable.ob_line));
-			view.setAdapter(adpater);
-			listViewAnimation("listview", view);
+			MyAppListadapter adapter = new MyAppListadapter(getApplicationContext(), R.layout.table_row_myapp_list);
+			ListView listView = (ListView) findViewById(R.id.listView1);
+			listView.setOnItemClickListener(this);
+			listView.setDividerHeight(2);
+			listView.setDivider(getResources().getDrawable(R.drawable.ob_line));
+			listView.setAdapter(adapter);
+			listViewAnimation("listview", listView);
+
 		}
 		catch(Exception e) { e.printStackTrace(); }
 	}
@@ -207,8 +207,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 				// startActivity(null) then throws, and the catch opens the store page for that
 				// package instead, if an app takes it. The same pattern repeats for every position
 				// below.
-				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.renratro.screenfilter" );
-				startActivity(intentSettings);
+				final Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.renratro.screenfilter" );
+				startActivity(launchIntent);
 				// The zoom transition is applied after startActivity, as overridePendingTransition
 				// requires.
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
@@ -226,8 +226,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 		else if (position == 1)
 		{
 			try {
-				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.renratro.quick.toucher" );
-				startActivity(intentSettings);
+				final Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.renratro.quick.toucher" );
+				startActivity(launchIntent);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
 				try {
@@ -242,8 +242,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 		else if (position == 2)
 		{
 			try {
-				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.manager.act" );
-				startActivity(intentSettings);
+				final Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.manager.act" );
+				startActivity(launchIntent);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
 				try {
@@ -258,8 +258,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 		else if (position == 3)
 		{
 			try {
-				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.renratro.sensornearcover" );
-				startActivity(intentSettings);
+				final Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.renratro.sensornearcover" );
+				startActivity(launchIntent);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
 				try {
@@ -274,8 +274,8 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 		else if (position == 4)
 		{
 			try {
-				final Intent intentSettings = getPackageManager().getLaunchIntentForPackage("com.renratro.orientation.locker.fresh" );
-				startActivity(intentSettings);
+				final Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.renratro.orientation.locker.fresh" );
+				startActivity(launchIntent);
 				overridePendingTransition(R.anim.zoom_appear, R.anim.zoom_disappear);
 			} catch (Exception e) {
 				try {
@@ -325,17 +325,17 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 			Map<String, String> metaInfoAndroid = new Hashtable<String, String>(1);
 			metaInfoAndroid.put("os", "android");
 			metaInfoAndroid.put("devicetype", "phone");
-			metaInfoAndroid.put("installurl", "market://details?id=com.renratro.powermanager");
+			metaInfoAndroid.put("installurl", _LINK_MARKET);
 			metaInfoAndroid.put("executeurl", "crazyheartExe://startMemoryActivity");
 			metaInfoArray.add(metaInfoAndroid);
 			KakaoLink kakaoLink = KakaoLink.getLink(getApplicationContext());
 			// When KakaoLink reports no available intent, the share is silently skipped. Any
 			// exception, including a missing package info, is swallowed without logging.
 			if (kakaoLink.isAvailableIntent()) {
-				String message = new StringBuilder().append(getResources().getString(R.string.app_optionmenu_contents)).toString();
+				String message = getResources().getString(R.string.app_optionmenu_contents);
 				kakaoLink.openKakaoAppLink(MoreIntent.this, _LINK_URL, message, getPackageName(),
 						getPackageManager().getPackageInfo(getPackageName(), 0).versionName,
-						new StringBuilder().append(getResources().getString(R.string.app_optionmenu_title)).toString(),
+						getResources().getString(R.string.app_optionmenu_title),
 						"UTF-8",
 						metaInfoArray
 				);

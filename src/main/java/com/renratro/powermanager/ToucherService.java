@@ -52,10 +52,10 @@ public class ToucherService extends Service {
 			mPopupView.getBackground().setAlpha("".equals(bright) ? 255 : Integer.parseInt(bright));
 
 			String size = AutoWakeLock.getPreferences(this, "seekbarPointerSizeVal");
-			LinearLayout.LayoutParams lSparam = (LinearLayout.LayoutParams) mPopupView.getLayoutParams();
-			lSparam.width = "".equals(size) ? 100 : Integer.parseInt(size);
-			lSparam.height = lSparam.width;
-			mPopupView.setLayoutParams(lSparam);
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mPopupView.getLayoutParams();
+			layoutParams.width = "".equals(size) ? 100 : Integer.parseInt(size);
+			layoutParams.height = layoutParams.width;
+			mPopupView.setLayoutParams(layoutParams);
 
 			mPopupView.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -22,7 +22,7 @@ public class HpInfo {
 	private Display display;
 	private ConnectivityManager conMgr;
 	private NetworkInfo network;
-	private WifiInfo wfiInfo;
+	private WifiInfo wifiInfo;
 	private WifiManager wifimanager;
 	private Configuration config;
 
@@ -38,7 +38,7 @@ public class HpInfo {
 		network = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		// Connection info is also captured at construction and is not refreshed.
-		wfiInfo = wifimanager.getConnectionInfo();
+		wifiInfo = wifimanager.getConnectionInfo();
 		config = context.getResources().getConfiguration();
 
 	}
@@ -50,7 +50,7 @@ public class HpInfo {
 	 * @return 맥주소
 	 */
 	public String getMacAddress() {
-		return wfiInfo.getMacAddress();
+		return wifiInfo.getMacAddress();
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class HpInfo {
 	 * 설명 : 스크린의 세로사이즈 얻기
 	 */
 	@SuppressWarnings("deprecation")
-	public int getSysScreenMaxHeigth() {
+	public int getSysScreenMaxHeight() {
 		return display.getHeight();
 	}
 

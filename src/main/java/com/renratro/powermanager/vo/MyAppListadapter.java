@@ -61,14 +61,14 @@ public class MyAppListadapter extends BaseAdapter {
 		if (convertView == null) {
 			// Rows are recycled: a new view is inflated only when none is passed in, so every
 			// field below must be reset on each call.
-			convertView = (View) inf.inflate(layout, null);
+			convertView = inf.inflate(layout, null);
 		}
  
 		imgAppIcon = (ImageView) convertView.findViewById(R.id.imgAppIcon);
 		textViewSpecialListApp = (TextView) convertView.findViewById(R.id.textViewSpecialListApp);
 		
 		SysListVO vo = listVo.get(position);
-		imgAppIcon.setBackgroundResource(vo.getPss());
+		imgAppIcon.setBackgroundResource(vo.getIcon());
 		textViewSpecialListApp.setText(vo.getName());
 		
 		// Making the row unfocusable and unclickable lets the ListView handle item clicks itself.

@@ -8,18 +8,18 @@ package com.renratro.powermanager.vo;
 public class SysListVO {
 
 	private String name;
-	private int pss;
+	private int icon;
 
-	public SysListVO(String name, int pss) {
+	public SysListVO(String name, int icon) {
 		this.name = name;
-		this.pss = pss;
+		this.icon = icon;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public int getPss() {
-		return pss;
+	public int getIcon() {
+		return icon;
 	}
 }
