@@ -74,7 +74,8 @@ public class FloatIntent extends Activity implements View.OnClickListener {
         	// activity is destroyed and the seek bar callbacks can use it.
         	mContext = getApplicationContext();
             setContentView(R.layout.include_floating_tab);
-            layoutInflater = (LayoutInflater) (getSystemService(Activity.LAYOUT_INFLATER_SERVICE));
+            layoutInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+
             /*Intent Init*/
             intentService = new Intent(FloatIntent.this,ToucherService.class);
             /*항목 3:floatspiner*/

@@ -440,7 +440,7 @@ public class SettingIntent extends Activity implements View.OnClickListener
 	 * Rows fade in over 25 ms and slide down from one row height above over 100 ms; a delay of 0.5
 	 * starts each row half an animation after the previous one.
 	 */
-	private void listViewAnimation(TableLayout alv)
+	private void listViewAnimation(TableLayout tableLayout)
 	{
 		AnimationSet set = new AnimationSet(true);
 		
@@ -456,7 +456,8 @@ public class SettingIntent extends Activity implements View.OnClickListener
 		set.addAnimation(animation);
 		
 		LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
-		alv.setLayoutAnimation(controller);
+		tableLayout.setLayoutAnimation(controller);
+
 	}
 	
 	private void TwoTabDisplaySettingValue() throws Exception {
