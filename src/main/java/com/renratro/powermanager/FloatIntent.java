@@ -75,7 +75,6 @@ public class FloatIntent extends Activity implements View.OnClickListener {
         	mContext = getApplicationContext();
             setContentView(R.layout.include_floating_tab);
             layoutInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-
             /*Intent Init*/
             intentService = new Intent(FloatIntent.this,ToucherService.class);
             /*항목 3:floatspiner*/
@@ -167,7 +166,6 @@ public class FloatIntent extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 	}
-
 	private void displayScreen(){
 		try {
 			// Reset before the spinner is rebuilt so the restore-time selection after a redraw is

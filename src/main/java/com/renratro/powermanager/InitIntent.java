@@ -667,7 +667,6 @@ public class InitIntent extends Activity implements View.OnClickListener {
 		void showToast(Context context, String msg) {
 			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
-
 		}
 
 		@Override

@@ -190,7 +190,6 @@ public class MoreIntent extends Activity implements View.OnClickListener, Adapte
 			listView.setDivider(getResources().getDrawable(R.drawable.ob_line));
 			listView.setAdapter(adapter);
 			listViewAnimation("listview", listView);
-
 		}
 		catch(Exception e) { e.printStackTrace(); }
 	}

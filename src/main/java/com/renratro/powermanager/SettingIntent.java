@@ -457,7 +457,6 @@ public class SettingIntent extends Activity implements View.OnClickListener
 		
 		LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
 		tableLayout.setLayoutAnimation(controller);
-
 	}
 	
 	private void TwoTabDisplaySettingValue() throws Exception {

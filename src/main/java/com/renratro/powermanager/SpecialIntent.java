@@ -695,7 +695,6 @@ public class SpecialIntent  extends Activity implements OnClickListener {
 						msg, 
 						getPackageName(), getPackageManager().getPackageInfo(getPackageName(), 0).versionName, 
 						getResources().getString(R.string.app_optionmenu_title), "UTF-8", metainfoArray);
-
 				 
 			} 
 				

@@ -196,7 +196,6 @@ public class WidgetIntent extends Activity implements View.OnClickListener{
     @Override
     public void onClick(View v) {
     }
-
     
     
     

@@ -142,7 +142,6 @@ public class WidgetProvider_power extends AppWidgetProvider {
 			}
 			try{
 				if (mDPM.isAdminActive(mAdminName)){
-
 					// 디바이스 관리자 승인됨
 					new ScreenOnOffSleepTimer(context).start();
 				}else{

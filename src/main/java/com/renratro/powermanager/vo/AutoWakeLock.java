@@ -214,7 +214,6 @@ public class AutoWakeLock {
 		SharedPreferences preferences = context.getSharedPreferences(writePkgName, Context.MODE_PRIVATE);
 		// Returns an empty string when nothing has been saved.
 		return preferences.getString(writePkgName, "");
-
 	}
 
 	/**
